@@ -1,0 +1,5 @@
+// Stand-in de l'API Bukkit
+package org.bukkit.event;
+
+public interface Listener {
+}
