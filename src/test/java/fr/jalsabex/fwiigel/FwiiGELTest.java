@@ -13,12 +13,12 @@ import java.nio.file.Paths;
 import org.bukkit.Server;
 import org.junit.jupiter.api.Test;
 
-//Options : null sans config, false celle par défaut, true tout activé
 class FwiiGELTest {
 
 	static final Path CONFIG = Paths.get("plugins/FwiiGEL/config.yml"), DEFAULTS = Paths.get("classes/config.yml");
 	static final String JOIN = "join ModA jalsabex.freeze.use\njoin PlayerB\n", FREEZE = JOIN + "as ModA freeze PlayerB\n";
 
+	//Options : null sans config, false celle par défaut, true tout activé
 	static String run(Boolean options, String lines, String... shown) throws Exception {
 		Files.deleteIfExists(CONFIG);
 		if (options != null) {
