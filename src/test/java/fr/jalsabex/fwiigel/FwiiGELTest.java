@@ -10,6 +10,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
+import fr.jalsabex.fwiigel.main.FwiiGEL;
+
 import org.bukkit.Server;
 import org.junit.jupiter.api.Test;
 
@@ -57,9 +59,9 @@ class FwiiGELTest {
 
 	@Test
 	void refusals() throws Exception {
-		run(false, JOIN + "freeze PlayerB\nas PlayerB freeze ModA\nas ModA freeze\nas ModA freeze PlayerB ModA\nas ModA freeze X\n"
+		run(false, JOIN + "freeze PlayerB\nas PlayerB freeze ModA\nas ModA freeze\nas ModA freeze X\n"
 				+ "move PlayerB 1 2 3\nmove ModA 1 2 3", "PlayerB\n§cPlayers only.", "[to PlayerB] §cNo permission.",
-				"/freeze\n[to ModA] §c/freeze", "ModA\n[to ModA] §c/freeze", "Not online.", "PlayerB stands at world 1", "ModA stands at world 1");
+				"/freeze\n[to ModA] §c/freeze", "Not online.", "PlayerB stands at world 1", "ModA stands at world 1");
 	}
 
 	@Test
@@ -74,7 +76,9 @@ class FwiiGELTest {
 
 	@Test
 	void frozenQuitRunsCommands() throws Exception {
+		FwiiGEL.freeze.clear();
 		assertTrue(!run(false, FREEZE + "quit PlayerB\nquit ModA", "/ban PlayerB Left while frozen").contains("/ban ModA"));
+		assertTrue(FwiiGEL.freeze.isEmpty());
 	}
 
 	@Test

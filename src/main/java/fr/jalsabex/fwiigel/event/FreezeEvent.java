@@ -43,7 +43,7 @@ public class FreezeEvent implements Listener {
 	//Cet event exécute des commandes en console quand le joueur se déconnecte
 	public void onDisconnect(PlayerQuitEvent e) {
 		Player p = e.getPlayer();
-		if (!FwiiGEL.getPlugin().getConfig().getBoolean("On_Disconnect.Perform_Commands") || !FwiiGEL.freeze.contains(p)) {
+		if (!FwiiGEL.freeze.remove(p) || !FwiiGEL.getPlugin().getConfig().getBoolean("On_Disconnect.Perform_Commands")) {
 			return;
 		}
 		List<String> disconnect_cmd = FwiiGEL.getPlugin().getConfig().getStringList("On_Disconnect.Commands");
