@@ -3,6 +3,7 @@ package fr.jalsabex.fwiigel.main;
 import fr.jalsabex.fwiigel.command.FreezeCommand;
 import fr.jalsabex.fwiigel.event.FreezeEvent;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Logger;
@@ -10,7 +11,6 @@ import java.util.logging.Logger;
 import org.bukkit.Bukkit;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.craftbukkit.libs.org.ibex.nestedvm.util.Seekable;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.Plugin;
@@ -36,7 +36,7 @@ public class FwiiGEL extends JavaPlugin implements Listener {
 	
 	public static ArrayList<Player> freeze = new ArrayList<>();
 	
-	Seekable.File cfile;
+	File cfile;
 
 	@Override
 	public void onEnable() {
