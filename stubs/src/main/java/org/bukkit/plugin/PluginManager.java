@@ -5,6 +5,7 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,14 +19,14 @@ public class PluginManager {
 	public PluginDescriptionFile loading;
 	public Map<String, PluginCommand> commands = new HashMap<>();
 	HashMap<String, Plugin> plugins = new HashMap<>();
-	HashMap<Listener, Plugin> listeners = new HashMap<>();
+	ArrayList<Listener> listeners = new ArrayList<>();
 
 	public Plugin getPlugin(String name) {
 		return plugins.get(name);
 	}
 
 	public void registerEvents(Listener listener, Plugin plugin) {
-		listeners.put(listener, plugin);
+		listeners.add(listener);
 	}
 
 	//Lit son plugin.yml, fait ses commandes et crée sa classe main
@@ -42,7 +43,7 @@ public class PluginManager {
 	}
 
 	public void callEvent(Object event) throws Exception {
-		for (Listener listener : listeners.keySet()) {
+		for (Listener listener : listeners) {
 			for (Method method : listener.getClass().getMethods()) {
 				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
 					method.invoke(listener, event);
